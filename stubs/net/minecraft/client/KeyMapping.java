@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's KeyMapping: whether a key is held down.
+package net.minecraft.client;
+public class KeyMapping {
+    private boolean down;
+    public void setDown(boolean down) { this.down = down; }
+    public boolean isDown() { return down; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for NeoForge's ModContainer, handed to the mod's constructor.
+package net.neoforged.fml;
+public class ModContainer { }

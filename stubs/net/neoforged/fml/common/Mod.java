@@ -1,0 +1,4 @@
+// Stand-in for NeoForge's @Mod: marks the mod's main class.
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME) public @interface Mod { String value(); }
