@@ -200,10 +200,10 @@ public class RadialSurvivalScreen extends Screen {
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         // Logic reset if backpack is removed
         ItemStack chestInSlot = minecraft.player.inventoryMenu.slots.get(BACKPACK_SLOT).getItem();
-        // Checked every frame, so removing the chest swaps every row back, newest first, and the
-        // hotbar gets its items back.
+        // Checked every frame, so once the chest is removed and the cursor is empty, every row
+        // swaps back, newest first, and the hotbar gets its items back.
         hasChestEquipped = chestInSlot.getItem() == Items.CHEST;
-        if (!hasChestEquipped && zoomLevel > 0) {
+        if (!hasChestEquipped && zoomLevel > 0 && minecraft.player.containerMenu.getCarried().isEmpty()) {
             while(zoomLevel > 0) {
                 zoomLevel--;
                 swapRowWithHotbar(deepRows[zoomLevel]);

@@ -99,13 +99,14 @@ class ClickToMoveTest {
     @Test void zoomSwapsDeepRowsWithTheHotbarOnlyWithABackpack() {
         Main game = Main.startGame();
         has(play(game, "give 36 oak_log 5", "give 9 stone 7", OPEN, ZOOM_IN, "show"), "slot 9: stone x7", "slot 36: oak_log x5");
-        play(game, "give 35 chest", "give 18 birch_log 8", "give 27 crafting_table 9", "give 34 birch_log 2");
+        play(game, "give 35 chest", "give 18 chest 8", "give 27 crafting_table 9", "give 34 birch_log 2");
         has(play(game, ZOOM_IN, "show"), "slot 36: stone x7", "slot 9: oak_log x5");
         // Row 27 swaps 27-34 with 36-43: the backpack slot 35 and hotbar slot 44 stay.
         has(play(game, ZOOM_IN, "give 44 oak_log 3", ZOOM_IN, "show"), "slot 36: crafting_table x9", "slot 43: birch_log x2", "slot 35: chest x1", "slot 44: oak_log x3");
-        has(play(game, "click 343 140 0", "show"), "slot 36: birch_log x8", "slot 27: crafting_table x9");
-        // Taking the chest out swaps every row back on the next frame.
-        has(play(game, "click 80 88 0", "show"), "carried: chest x1", "slot 36: oak_log x5", "slot 9: stone x7", "slot 18: birch_log x8");
+        has(play(game, "click 343 140 0", "show"), "slot 36: chest x8", "slot 27: crafting_table x9");
+        // Taking the chest out swaps every row back once the cursor is empty.
+        has(play(game, "click 80 88 0", "show"), "carried: chest x1", "slot 36: chest x8");
+        has(play(game, "click 20 200 0", "show"), "carried: empty", "slot 36: oak_log x5", "slot 9: stone x7", "slot 18: chest x8");
     }
 
     @Test void settingsXAndMiddleClickLeaveTheMenu() {
