@@ -19,7 +19,6 @@ public class GameplayMechanicsHandler {
         // dropped once, then synced to clients.
         if (event.getLevel().isClientSide()) return;
 
-        event.getEntity();
         ItemStack handItem = event.getItemStack();
         BlockState targetBlock = event.getLevel().getBlockState(event.getPos());
 
