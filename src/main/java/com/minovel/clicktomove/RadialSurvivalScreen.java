@@ -171,7 +171,7 @@ public class RadialSurvivalScreen extends Screen {
         // UI Slots (35 is Backpack, 45 is Offhand, 5-8 are Armor)
         int backpackX = centerX - 140; int backpackY = centerY - 40;
         // Hit boxes span -4..+20 to match the 24px slot texture drawn around the 16px item.
-        if (mouseX >= backpackX - 4 && mouseX <= backpackX + 20 && mouseY >= backpackY - 4 && mouseY <= backpackY + 20) return 35;
+        if (mouseX >= backpackX - 4 && mouseX <= backpackX + 20 && mouseY >= backpackY - 4 && mouseY <= backpackY + 20) return BACKPACK_SLOT;
         int offhandX = centerX - 140; int offhandY = centerY + 20;
         if (mouseX >= offhandX - 4 && mouseX <= offhandX + 20 && mouseY >= offhandY - 4 && mouseY <= offhandY + 20) return 45;
         int armorX = centerX + 150; int armorStartY = centerY - 70;
