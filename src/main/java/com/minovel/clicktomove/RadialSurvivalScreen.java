@@ -269,9 +269,9 @@ public class RadialSurvivalScreen extends Screen {
         }
     }
 
-    private void drawRing(GuiGraphicsExtractor graphics, int startSlot, int radius, boolean leftClickAble, Identifier deepTexture, int centerX, int centerY) {
+    private void drawRing(GuiGraphicsExtractor graphics, int startSlot, int radius, boolean isHotbar, Identifier ringTexture, int centerX, int centerY) {
         // Only deep row 27 is shortened. The hotbar always draws 9 slots.
-        int slotCount = (startSlot == 27 && !leftClickAble) ? 8 : 9;
+        int slotCount = (startSlot == 27 && !isHotbar) ? 8 : 9;
         for (int i = 0; i < slotCount; i++) {
             int slotIndex = startSlot + i;
             ItemStack stack = minecraft.player.inventoryMenu.slots.get(slotIndex).getItem();
@@ -279,14 +279,14 @@ public class RadialSurvivalScreen extends Screen {
             int drawX = centerX + (int)(radius * Math.cos(angle)) - 8;
             int drawY = centerY + (int)(radius * Math.sin(angle)) - 8;
 
-            if (leftClickAble) {
+            if (isHotbar) {
                 // i is the hotbar index 0-8, matching the selected slot only on this ring.
                 boolean isSelected = (i == minecraft.player.getInventory().getSelectedSlot());
-                Identifier tex = isSelected ? TEX_SLOT_PICKED : deepTexture;
+                Identifier tex = isSelected ? TEX_SLOT_PICKED : ringTexture;
                 graphics.blit(RenderPipelines.GUI_TEXTURED, tex, drawX - 4, drawY - 4, 0.0F, 0.0F, 24, 24, 24, 24);
             } else {
                 // Deep rows are semi-transparent (alpha 0x70)
-                graphics.blit(RenderPipelines.GUI_TEXTURED, deepTexture, drawX - 4, drawY - 4, 0.0F, 0.0F, 24, 24, 24, 24, 0x70FFFFFF);
+                graphics.blit(RenderPipelines.GUI_TEXTURED, ringTexture, drawX - 4, drawY - 4, 0.0F, 0.0F, 24, 24, 24, 24, 0x70FFFFFF);
             }
             graphics.item(stack, drawX, drawY); graphics.itemDecorations(minecraft.font, stack, drawX, drawY);
         }
