@@ -22,7 +22,7 @@ public class GameplayMechanicsHandler {
         ItemStack handItem = event.getItemStack();
         BlockState targetBlock = event.getLevel().getBlockState(event.getPos());
 
-        // Logic: Log in hand hits Log Block -> Crafting Table
+        // Log in hand hits Log Block -> Crafting Table
         if (handItem.is(ItemTags.LOGS) && targetBlock.is(BlockTags.LOGS)) {
             // Prevent the normal hit handling
             event.setCanceled(true);
@@ -34,10 +34,10 @@ public class GameplayMechanicsHandler {
             event.getLevel().destroyBlock(event.getPos(), false);
             // The +0.5 offsets spawn the drop at the centre of the broken block's space instead of
             // its corner.
-            ItemEntity newBlock = new ItemEntity(
+            ItemEntity droppedTable = new ItemEntity(
                     event.getLevel(), event.getPos().getX() + 0.5, event.getPos().getY() + 0.5, event.getPos().getZ() + 0.5,
                     new ItemStack(Items.CRAFTING_TABLE));
-            event.getLevel().addFreshEntity(newBlock);
+            event.getLevel().addFreshEntity(droppedTable);
         }
     }
 }
