@@ -255,10 +255,10 @@ public class RadialSurvivalScreen extends Screen {
     private void renderRings(GuiGraphicsExtractor graphics) {
         int centerX = width / 2; int centerY = height / 2;
 
-        // 1. Draw Hotbar (outer ring, always shown)
+        // Draw Hotbar (outer ring, always shown)
         drawRing(graphics, 36, 80, true, RING_TEX[zoomLevel], centerX, centerY);
 
-        // 2. Draw remaining Deep Rows as inner rings while a backpack is equipped
+        // Draw remaining Deep Rows as inner rings while a backpack is equipped
         if (hasChestEquipped) {
             int deepRadius = 50;
             for (int i = zoomLevel; i < 3; i++) {
